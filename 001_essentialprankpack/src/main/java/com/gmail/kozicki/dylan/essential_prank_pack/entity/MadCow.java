@@ -1,0 +1,11 @@
+package com.gmail.kozicki.dylan.essential_prank_pack.entity;
+
+import net.minecraft.server.v1_5_R3.EntityZombie;
+import net.minecraft.server.v1_5_R3.World;
+
+public class MadCow extends EntityZombie {
+    public MadCow(World world) {
+        super(world);
+        this.texture = "/mob/cow.png";
+    }
+}
