@@ -24,6 +24,10 @@ public class UndoList {
         undoList.remove(undoList.size()-1);
     }
     
+    public boolean isEmpty(){
+        return undoList.isEmpty();
+    }
+    
     public AfkBox getUndo(){
         return undoList.get(undoList.size()-1);
     }

@@ -51,7 +51,9 @@ public class EntityCommands {
         Location loc = target.getLocation().add(2, 2, 2);
         CraftWorld world = (CraftWorld) loc.getWorld();
         for(int c=0; c<amount&&c<MAX_SPAWN_LIMIT;c++){
-            world.getHandle().addEntity(new MadCow(world.getHandle()), CreatureSpawnEvent.SpawnReason.NATURAL);
+            MadCow cow = new MadCow(world.getHandle());
+            cow.setPosition(loc.getX(), loc.getY(), loc.getZ());
+            world.getHandle().addEntity(cow, CreatureSpawnEvent.SpawnReason.NATURAL);
         }
     }
     

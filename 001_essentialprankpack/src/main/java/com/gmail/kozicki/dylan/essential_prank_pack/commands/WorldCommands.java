@@ -2,8 +2,11 @@ package com.gmail.kozicki.dylan.essential_prank_pack.commands;
 
 import com.gmail.kozicki.dylan.essential_prank_pack.Prankster;
 
+import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
+import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.block.Block;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
@@ -19,6 +22,52 @@ public class WorldCommands {
     public static String AFK_BOX_MESSAGE;
     public static boolean AFK_BOX_MESSAGE_ENABLED;
     
+
+    public static void afkBox(CommandSender sender, Player target, Material boxMaterial, int size) {
+        Location loc = target.getLocation();
+        loc.getWorld();
+        size = (size <= MAX_BOX_SIZE) ? size : MAX_BOX_SIZE;
+
+        int x_start = loc.getBlockX() - size / 2;
+        int y_start = loc.getBlockY();
+        int z_start = loc.getBlockZ() - size / 2;
+        int x_end = loc.getBlockX() + size / 2;
+        int y_end = loc.getBlockY() + size - 1;
+        int z_end = loc.getBlockZ() + size / 2;
+
+        // For odd sizes.
+        if (size % 2 != 0) {
+            x_start = loc.getBlockX() - size / 2 - 1;
+            y_start = loc.getBlockY();
+            z_start = loc.getBlockZ() - size / 2 - 1;
+            x_end = loc.getBlockX() + size / 2 - 1;
+            y_end = loc.getBlockY() + size - 1;
+            z_end = loc.getBlockZ() + size / 2 - 1;
+        }
+
+        String p1 = "" + x_start + "," + y_start + "," + z_start;
+        String p2 = "" + x_end + "," + y_end + "," + z_end;
+        Bukkit.getServer().dispatchCommand(sender, "/pos1 " + p1);
+        Bukkit.getServer().dispatchCommand(sender, "/pos2 " + p2);
+        Bukkit.getServer().dispatchCommand(sender, "/replace 0  " + boxMaterial.getId());
+    }
+
+    public static void AFKBox(CommandSender sender, Player target, Material boxMaterial) {
+        afkBox(sender, target, boxMaterial,  DEFAULT_BOX_SIZE);
+    }
+
+    public static void AFKBox(CommandSender sender, Player target) {
+        afkBox(sender, target, DEFAULT_MATERIAL, DEFAULT_BOX_SIZE);
+    }
+
+    /**
+     * Turns the block two along x from the target's feet into cubic zirconia: diamond ore that gives no diamond.
+     */
+    public static void zirconia(Prankster p, Player target) {
+        Block block = target.getWorld().getBlockAt(target.getLocation().add(2, 0, 0));
+        block.setType(Material.DIAMOND_ORE);
+        p.fakeBlocks.add(block.getLocation());
+    }
 
     public static void send_box_message(CommandSender sender, Player target, boolean enabled) {
         if (enabled && AFK_BOX_MESSAGE_ENABLED) {

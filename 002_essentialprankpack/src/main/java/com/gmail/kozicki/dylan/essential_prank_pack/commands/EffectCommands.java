@@ -59,6 +59,10 @@ public class EffectCommands {
         target.damage(9001);
     }
 
+    public static void sonar(Player target) {
+        target.playSound(target.getLocation(), Sound.NOTE_PLING, 10, 1);
+    }
+
     /**
      * Converts a duration such as "30s" or "1m30s" into ticks.
      */

@@ -1,0 +1,17 @@
+// Stand-in for the Minecraft server v1_5_R3, not the server: the part that Essential Prank Pack calls.
+package net.minecraft.server.v1_5_R3;
+
+public abstract class Entity {
+    public World world;
+    public double locX, locY, locZ;
+
+    public Entity(World world) {
+        this.world = world;
+    }
+
+    public void setPosition(double x, double y, double z) {
+        locX = x;
+        locY = y;
+        locZ = z;
+    }
+}

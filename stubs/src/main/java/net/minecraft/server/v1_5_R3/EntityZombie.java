@@ -1,0 +1,10 @@
+// Stand-in for the Minecraft server v1_5_R3, not the server: the part that Essential Prank Pack calls.
+package net.minecraft.server.v1_5_R3;
+
+public class EntityZombie extends Entity {
+    protected String texture = "/mob/zombie.png";
+
+    public EntityZombie(World world) {
+        super(world);
+    }
+}

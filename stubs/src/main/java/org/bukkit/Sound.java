@@ -1,0 +1,6 @@
+// Stand-in for Bukkit's server (Bukkit 1.5.2), not the server: the part that Essential Prank Pack calls.
+package org.bukkit;
+
+public enum Sound {
+    EXPLODE, HURT_FLESH, BURP, NOTE_PLING
+}

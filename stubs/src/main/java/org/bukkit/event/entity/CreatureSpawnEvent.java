@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's server (Bukkit 1.5.2), not the server: the part that Essential Prank Pack calls.
+package org.bukkit.event.entity;
+
+public class CreatureSpawnEvent {
+    public enum SpawnReason {
+        NATURAL
+    }
+}
