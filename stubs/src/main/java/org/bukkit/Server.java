@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's server (Bukkit 1.5.2), not the server: the part that Essential Prank Pack calls.
+// Stand-in for Bukkit 1.5.2's server, not the server.
 // The server keeps one CraftWorld, the online players and one plugin; besides the calls that the plugin
 // makes, it does what a real server does when a command is typed or a player breaks, punches or walks.
 package org.bukkit;

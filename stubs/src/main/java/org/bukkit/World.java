@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's server (Bukkit 1.5.2), not the server: the part that Essential Prank Pack calls.
+// Stand-in for Bukkit 1.5.2's server, not the server.
 // One flat world: stone at y 63 and below, air above. Entities, dropped items and lightning are kept as
 // lines that name what it is and where, and each change is printed.
 package org.bukkit;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's server (Bukkit 1.5.2), not the server: the part that Essential Prank Pack calls.
+// Stand-in for Bukkit 1.5.2's server, not the server.
 package org.bukkit.block;
 
 import org.bukkit.Location;

@@ -1,4 +1,4 @@
-// Stand-in for the Minecraft server v1_5_R3, not the server: the part that Essential Prank Pack calls.
+// Stand-in for the Minecraft server v1_5_R3, not the server.
 package net.minecraft.server.v1_5_R3;
 
 public abstract class Entity {

@@ -1,4 +1,4 @@
-// Stand-in for CraftBukkit v1_5_R3, not the server: the part that Essential Prank Pack calls.
+// Stand-in for CraftBukkit v1_5_R3, not the server.
 package org.bukkit.craftbukkit.v1_5_R3;
 
 import net.minecraft.server.v1_5_R3.World;

@@ -119,7 +119,7 @@ public final class Prankster extends JavaPlugin {
         WorldCommands.getDefaults(this);
     }
 
-    private void applyEffects(Player p) throws InterruptedException {
+    private synchronized void applyEffects(Player p) throws InterruptedException {
         ArrayList<String> effects = playerEffects.get(p).getEffects();
         for (int c = 0; c < effects.size(); c++) {
             switch (effects.get(c)) {
@@ -132,7 +132,7 @@ public final class Prankster extends JavaPlugin {
         }
     }
     
-    public boolean toggleEffect(Player p, String s){
+    public synchronized boolean toggleEffect(Player p, String s){
         if(playerEffects.get(p).getEffects().isEmpty()){
             playerEffects.get(p).addEffect(s.toUpperCase());
                 return true;

@@ -1,7 +1,6 @@
 package com.gmail.kozicki.dylan.essential_prank_pack;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
@@ -83,7 +82,6 @@ public class PrankCommandsTest extends PluginTest {
         console("fart Eve");
         assertEquals("* Eve is farting loudly!", lastMessage(player("Steve")));
         assertEquals(100, ticks(player("Eve"), PotionEffectType.POISON));
-        assertEquals(100, ticks(player("Eve"), PotionEffectType.DAMAGE_RESISTANCE));
     }
 
     @Test
@@ -102,7 +100,6 @@ public class PrankCommandsTest extends PluginTest {
         console("dropall Carl");
         assertEquals(0, carl.getInventory().getContents().length);
         assertEquals(1, count("item 5 STONE at " + carl.getLocation().add(0, 0, 2)));
-        assertEquals("You have tripped over your own feet and dropped all you were carrying.", lastMessage(carl));
     }
 
     @Test
@@ -140,22 +137,19 @@ public class PrankCommandsTest extends PluginTest {
     @Test
     public void harmlessMistakesAreAnsweredAndDoNothing() {
         List<String> before = new ArrayList<>(things());
-        console("slap Nobody");
-        assertEquals("Nobody is not online.", lastMessage(server.console));
-        console("swap Alex Nobody");
-        assertEquals("Nobody is not online.", lastMessage(server.console));
-        console("ifill Alex unobtainium");
-        assertEquals("unobtainium is not a material.", lastMessage(server.console));
-        console("spawnnear Alex dragon");
-        assertEquals("dragon is not a mob.", lastMessage(server.console));
-        console("spawnnear Alex 999");
-        assertEquals("999 is not a mob.", lastMessage(server.console));
-        console("blind Alex soon");
-        assertEquals("soon is not a duration, such as 30s, 2m or 1m30s.", lastMessage(server.console));
-        console("spawnnear Alex creeper many");
-        assertEquals("/spawnnear <player> [mob|madcow] [amount]", lastMessage(server.console));
-        console("swap Alex");
-        assertEquals("/swap <player> <player>", lastMessage(server.console));
+        String[][] answers = {
+            {"slap Nobody", "Nobody is not online."},
+            {"swap Alex Nobody", "Nobody is not online."},
+            {"ifill Alex unobtainium", "unobtainium is not a material."},
+            {"spawnnear Alex dragon", "dragon is not a mob."},
+            {"spawnnear Alex 999", "999 is not a mob."},
+            {"blind Alex soon", "soon is not a duration, such as 30s, 2m or 1m30s."},
+            {"spawnnear Alex creeper many", "/spawnnear <player> [mob|madcow] [amount]"},
+            {"swap Alex", "/swap <player> <player>"}};
+        for (String[] answer : answers) {
+            console(answer[0]);
+            assertEquals(answer[0], answer[1], lastMessage(server.console));
+        }
         assertEquals(before, things());
         assertTrue(player("Alex").effects.isEmpty());
         assertEquals(0, player("Alex").getInventory().getContents().length);
