@@ -41,8 +41,7 @@ public class Console {
         int colon = line.indexOf(':');
         if (line.isEmpty()) {
             return;
-        }
-        if (colon < 0) {
+        } else if (colon < 0) {
             server.dispatchCommand(server.console, line);
             return;
         }
