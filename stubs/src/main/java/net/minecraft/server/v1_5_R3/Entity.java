@@ -2,11 +2,9 @@
 package net.minecraft.server.v1_5_R3;
 
 public abstract class Entity {
-    public World world;
     public double locX, locY, locZ;
 
     public Entity(World world) {
-        this.world = world;
     }
 
     public void setPosition(double x, double y, double z) {
