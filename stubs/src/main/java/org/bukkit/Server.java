@@ -104,12 +104,12 @@ public class Server {
         }
         plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
         plugin.init(this, description, pluginsFolder, loader);
-        plugin.onEnable();
+        plugin.setEnabled(true);
         return plugin;
     }
 
     public void disablePlugin() {
-        plugin.onDisable();
+        plugin.setEnabled(false);
     }
 
     /** The player breaks the block; if it is still there after the plugin had its say, it drops as an item. */

@@ -23,6 +23,7 @@ public abstract class JavaPlugin {
     private ClassLoader loader;
     private Logger logger;
     private YamlConfiguration config;
+    private volatile boolean enabled;
     private final Map<String, PluginCommand> commands = new HashMap<>();
 
     /** What the server does before it enables the plugin: plugin.yml's name and commands, and where it lives. */
@@ -37,6 +38,20 @@ public abstract class JavaPlugin {
         for (Map.Entry<String, Map<String, Object>> command : declared.entrySet()) {
             commands.put(command.getKey(), new PluginCommand(command.getKey(), (String) command.getValue().get("usage")));
         }
+    }
+
+    /** Marks the plugin enabled or disabled, then calls onEnable or onDisable. */
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        if (enabled) {
+            onEnable();
+        } else {
+            onDisable();
+        }
+    }
+
+    public final boolean isEnabled() {
+        return enabled;
     }
 
     public void onEnable() {

@@ -15,6 +15,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
@@ -27,7 +28,7 @@ import org.bukkit.plugin.java.JavaPlugin;
 
 public final class Prankster extends JavaPlugin {
 
-    public HashMap<Player, PlayerEffect> playerEffects = new HashMap<>();
+    public ConcurrentHashMap<Player, PlayerEffect> playerEffects = new ConcurrentHashMap<>();
     public ArrayList<Location> fakeBlocks = new ArrayList<>();
     public YMLIO yml;
     public HashMap<CommandSender,UndoList> playerUndos= new HashMap<>();
@@ -78,7 +79,7 @@ public final class Prankster extends JavaPlugin {
 
             @Override
             public void run(){
-                while(true){
+                while(isEnabled()){
                     try{
                         initializePlayerMap();
                         Player[] online = Bukkit.getServer().getOnlinePlayers();
