@@ -159,7 +159,7 @@ public class PranksterCommandExecutor implements CommandExecutor {
 
     private static boolean isDuration(String duration) {
         try {
-            EffectCommands.toSec(duration);
+            EffectCommands.toTicks(duration);
             return true;
         } catch (NumberFormatException | ArrayIndexOutOfBoundsException ex) {
             return false;

@@ -14,11 +14,11 @@ public class EffectCommands {
     public static String DEFAULT_DURATION;
 
     public static void blind(Player sender, Player target, String duration) {
-        target.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, toSec(duration), 1));
+        target.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, toTicks(duration), 1));
     }
 
     public static void blind(CommandSender sender, Player target, String duration) {
-        target.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, toSec(duration), 1));
+        target.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, toTicks(duration), 1));
     }
 
     public static void blind(Player sender, Player target) {
@@ -30,13 +30,13 @@ public class EffectCommands {
     }
 
     public static void slow(Player sender, Player target, String duration) {
-        target.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, toSec(duration), 5));
-        target.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, toSec(duration), 5));
+        target.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, toTicks(duration), 5));
+        target.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, toTicks(duration), 5));
     }
 
     public static void slow(CommandSender sender, Player target, String duration) {
-        target.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, toSec(duration), 5));
-        target.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, toSec(duration), 5));
+        target.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, toTicks(duration), 5));
+        target.addPotionEffect(new PotionEffect(PotionEffectType.SLOW_DIGGING, toTicks(duration), 5));
     }
 
     public static void slow(Player sender, Player target) {
@@ -66,7 +66,7 @@ public class EffectCommands {
     /**
      * Converts a duration such as "30s" or "1m30s" into ticks.
      */
-    public static int toSec(String d) {
+    public static int toTicks(String d) {
         d = d.toLowerCase();
 
         if (!d.contains("m")) {
