@@ -59,7 +59,7 @@ public class AfkBox{
                         Block testFeet = world.getBlockAt(playerX,playerYFeet,playerZ);
                         Block testHead = world.getBlockAt(playerX,playerYHead,playerZ);
                         // Only air is replaced; solid materials leave the player's feet and head free.
-                        if(blockToChange.getTypeId() == 0){
+                        if(blockToChange.getTypeId() == Material.AIR.getId()){
                             if(!boxMaterial.isSolid()){
                                 undoList.add(blockToChange);
                                 blockToChange.setTypeId(boxMaterial.getId());
