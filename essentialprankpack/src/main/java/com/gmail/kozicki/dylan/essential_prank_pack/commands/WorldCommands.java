@@ -37,9 +37,7 @@ public class WorldCommands {
 
         // For even sizes.
         if (size % 2 == 0) {
-            x_start = loc.getBlockX() - size / 2;
             y_start = loc.getBlockY();
-            z_start = loc.getBlockZ() - size / 2;
             x_end = loc.getBlockX() + size / 2 - 1;
             y_end = loc.getBlockY() + size - 1;
             z_end = loc.getBlockZ() + size / 2 - 1;
